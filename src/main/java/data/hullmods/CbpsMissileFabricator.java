@@ -48,7 +48,7 @@ public class CbpsMissileFabricator extends BaseHullMod {
     public void applyEffectsBeforeShipCreation(ShipAPI.HullSize hullSize, MutableShipStatsAPI stats, String id) {
         // Both bonuses are keyed by the hullmod id, so a later call with the same id replaces them
         // instead of stacking.
-        stats.getMissileRoFMult().modifyMult(id, 1.11f);
+        stats.getMissileRoFMult().modifyMult(id, 1.1f);
         stats.getMissileAmmoBonus().modifyPercent(id, 20f);
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the game's SectorGeneratorPlugin.
+package com.fs.starfarer.api.campaign;
+
+public interface SectorGeneratorPlugin {
+    void generate(SectorAPI sector);
+}

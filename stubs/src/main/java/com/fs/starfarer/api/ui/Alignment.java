@@ -1,0 +1,4 @@
+// Stand-in for the game's Alignment.
+package com.fs.starfarer.api.ui;
+
+public enum Alignment { MID }
