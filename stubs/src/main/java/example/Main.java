@@ -127,10 +127,10 @@ public class Main {
             System.out.println();
         }
 
-        System.out.println("\n== 3. onGameLoad twice; generic plugins (plugin=transient):");
+        System.out.println("\n== 3. onGameLoad twice");
         plugin.onGameLoad(false);
         plugin.onGameLoad(false);
-        System.out.println(sector.getGenericPlugins().plugins);
+        System.out.println(sector.getGenericPlugins().plugins.size() + " plugin registered (plugin=transient): " + sector.getGenericPlugins().plugins);
 
         System.out.println("\n== 4. The player fleet in Omegon for 30 days; the defenders of an Omega cache");
         StarSystemAPI omegon = sector.systems.get(1);

@@ -1,4 +1,4 @@
-// Stand-in for the game's SettingsAPI: holds the content the host puts in and reads the mod's files.
+// Stand-in for the game's SettingsAPI, and its own mod manager: holds the content the host puts in and reads the mod's files.
 package com.fs.starfarer.api;
 
 import com.fs.starfarer.api.characters.SkillSpecAPI;

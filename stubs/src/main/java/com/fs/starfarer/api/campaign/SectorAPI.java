@@ -1,4 +1,4 @@
-// Stand-in for the game's SectorAPI.
+// Stand-in for the game's SectorAPI; it is also its own campaign clock.
 package com.fs.starfarer.api.campaign;
 
 import com.fs.starfarer.api.characters.PersonAPI;
