@@ -47,14 +47,14 @@ class CbpsAIResearcherStartTest {
         CargoAPI cargo = data.getStartingCargo();
         assertEquals(15000f, cargo.getCredits().get());
         // crew: buffalo 10 + (int)(30 * 0.3), dram 5 + (int)(10 * 0.3); the automated ships have none
-        assertEquals(27f, cargo.getQuantity("crew"));
+        assertEquals(27f, cargo.stacks.get("crew"));
         // fuel: the running total is truncated after each half capacity (335 untruncated)
-        assertEquals(333f, cargo.getQuantity("fuel"));
+        assertEquals(333f, cargo.stacks.get("fuel"));
         // supplies: each deployment cost truncated, then tripled (3.5 and 2.5 count as 3 and 2)
-        assertEquals(105f, cargo.getQuantity("supplies"));
-        assertEquals(Arrays.asList(40f, 1f, 3f), Arrays.asList(cargo.getQuantity("heavy_machinery"), cargo.getQuantity("alpha_core"), cargo.getQuantity("beta_core")));
-        assertEquals(1f, cargo.getQuantity("cbps_derelict_bp_package"));
-        assertEquals(1f, cargo.getQuantity("cbps_remnants_bp_package"));
+        assertEquals(105f, cargo.stacks.get("supplies"));
+        assertEquals(Arrays.asList(40f, 1f, 3f), Arrays.asList(cargo.stacks.get("heavy_machinery"), cargo.stacks.get("alpha_core"), cargo.stacks.get("beta_core")));
+        assertEquals(1f, cargo.stacks.get("cbps_derelict_bp_package"));
+        assertEquals(1f, cargo.stacks.get("cbps_remnants_bp_package"));
         assertEquals(8, cargo.stacks.size());
         assertEquals(Arrays.asList("nex_NGCDone", "nex_NGCStartBack"), Arrays.asList(dialog.getOptionPanel().options.keySet().toArray()));
         assertEquals("player", PlayerFactionStore.getPlayerFactionIdNGC());
@@ -72,7 +72,7 @@ class CbpsAIResearcherStartTest {
     void brightonAddsTheTwoOtherPackages() {
         Global.getSettings().enabledMods.add("HMI_brighton");
         execute();
-        assertEquals(1f, data.getStartingCargo().getQuantity("cbps_domres_bp_package"));
-        assertEquals(1f, data.getStartingCargo().getQuantity("cbps_remnants_weapons_bp_package"));
+        assertEquals(1f, data.getStartingCargo().stacks.get("cbps_domres_bp_package"));
+        assertEquals(1f, data.getStartingCargo().stacks.get("cbps_remnants_weapons_bp_package"));
     }
 }

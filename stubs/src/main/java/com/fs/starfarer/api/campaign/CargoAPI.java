@@ -15,5 +15,4 @@ public class CargoAPI {
     public MutableValue getCredits() { return credits; }
     public void addItems(CargoItemType type, Object data, float quantity) { stacks.merge((String) data, quantity, Float::sum); }
     public void addSpecial(SpecialItemData data, float quantity) { stacks.merge(data.getId(), quantity, Float::sum); }
-    public float getQuantity(String id) { return stacks.getOrDefault(id, 0f); }
 }
