@@ -1,4 +1,4 @@
-// Plays the game's and Nexerelin's part: puts the game's content in the stand-in, loads the mod as they do and prints what each job did.
+// Plays the game's and Nexerelin's part: puts the game's content in the stand-in, loads the mod as they do and prints what each part of the mod did.
 package example;
 
 import com.fs.starfarer.api.BaseModPlugin;

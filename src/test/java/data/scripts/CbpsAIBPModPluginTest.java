@@ -29,7 +29,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-class CampaignJobsTest {
+class CbpsAIBPModPluginTest {
     SettingsAPI settings;
     SectorAPI sector;
 
