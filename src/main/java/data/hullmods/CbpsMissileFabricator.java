@@ -106,7 +106,7 @@ public class CbpsMissileFabricator extends BaseHullMod {
             // advance interval
             forger.interval.advance(amount);
             // Whole seconds for the status text; 37.8 seconds shows as 37.
-            int elapsed = Math.round((int) forger.interval.getElapsed());
+            int elapsed = (int) forger.interval.getElapsed();
             if (forger.interval.intervalElapsed()) { // if the reload interval is over...
                 // for each missile weapon, reload ammo
 
