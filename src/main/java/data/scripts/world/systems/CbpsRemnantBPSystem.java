@@ -59,8 +59,8 @@ public class CbpsRemnantBPSystem {
         if (coronaPlugin != null) {
             system.removeEntity(coronaPlugin.getEntity());
         }
-        // The system's star is cleared only while the non-star center is created. Line 68 restores
-        // it, so this order must stay: clear, init center, restore.
+        // The system's star is cleared only while the non-star center is created. setStar(star) below
+        // restores it, so this order must stay: clear, init center, restore.
         system.setStar(null);
 
         SectorEntityToken center = system.initNonStarCenter();
@@ -168,9 +168,9 @@ public class CbpsRemnantBPSystem {
         // autogenerateHyperspaceJumpPoints.
         beacon.setCircularOrbitPointingDown(anchor, 100, 300, 65);
 
-        Color glowColor2 = new Color(250, 55, 0, 255);
-        Color pingColor2 = new Color(250, 125, 0, 255);
-        Misc.setWarningBeaconColors(beacon, glowColor2, pingColor2);
+        Color glowColor = new Color(250, 55, 0, 255);
+        Color pingColor = new Color(250, 125, 0, 255);
+        Misc.setWarningBeaconColors(beacon, glowColor, pingColor);
 
         system.setBaseName(systemName);
     }
